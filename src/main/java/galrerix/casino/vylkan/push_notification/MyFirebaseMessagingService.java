@@ -1,0 +1,110 @@
+package galrerix.casino.vylkan.push_notification;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
+import android.util.Log;
+
+import galrerix.casino.vylkan.BuildConfig;
+import galrerix.casino.vylkan.ConfigReader;
+import galrerix.casino.vylkan.MainActivity;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.mydomain.common.base.activity.BaseActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import net.vulkandeluxe.casino.R;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private static final String TAG = "MyFirebaseMsgService";
+
+    @Override
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        SharedPreferences prefs = getSharedPreferences("net.vulkandeluxe.casino", 0);
+        prefs.edit().putString("push_token", token).apply();
+        String link = ConfigReader.getInstance().getUrl();
+        String redirect = "";
+        try {
+            if (getSharedPreferences("net.vulkandeluxe.casino", 0).getBoolean("first_login", true)) {
+                redirect = "&redirect=" + URLEncoder.encode("/#popup-reg", "utf-8");
+                getSharedPreferences("net.vulkandeluxe.casino", 0).edit().putBoolean("first_login", false).apply();
+            }
+            Uri uri = Uri.parse(link);
+            String x = uri.getQueryParameter("s");
+
+            if (x != null && x.equals("45") || x != null && x.equals("35") ||
+                    x != null && x.equals("39") || x != null && x.equals("53")) {
+                link += "&url=" + URLEncoder.encode("push-notification/mobile-application/save?x-app-token-id=" +
+                        URLEncoder.encode(token, "utf-8") + "&x-app-name=" +
+                        URLEncoder.encode(BuildConfig.APPLICATION_ID, "utf-8") + redirect, "utf-8");
+            }
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        Log.d(TAG, "onNewToken() link = [" + link + "]");
+        BaseActivity.start(this, MainActivity.class, link, true, false, false, false, false, null);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        try {
+            showNotification(remoteMessage.getNotification().getBody(), remoteMessage.getData().get("url"), remoteMessage.getNotification().getTitle());
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showNotification(String mesage, String link, String title) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("url", link);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT);
+
+        String channelId = getString(R.string.default_notification_channel_id);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, channelId)
+                        .setSmallIcon(R.drawable.shape)
+                        .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                        .setLargeIcon(bm)
+                        .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                        .setContentTitle(title)
+                        .setContentText(mesage)
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setContentIntent(pendingIntent);
+
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    "Vulkan24",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+        }
+        notificationManager.notify(4445 /* ID of notification */, notificationBuilder.build());
+    }
+
+    private void logTaskDone() {
+        Log.d(TAG, "Short lived task is done.");
+    }
+}
