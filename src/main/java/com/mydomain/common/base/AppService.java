@@ -1,0 +1,4 @@
+package com.mydomain.common.base;
+
+public class AppService {
+}

@@ -1,0 +1,4 @@
+package galrerix.casino.vylkan.callback;
+
+public interface ActivityCallback {
+}
