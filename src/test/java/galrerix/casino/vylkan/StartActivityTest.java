@@ -20,9 +20,9 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
-    static final String REGISTRATION = "&url=push-notification%2Fmobile-application%2Fsave%3Fx-app-token-id%3Dabc"
+    public static final String REGISTRATION = "&url=push-notification%2Fmobile-application%2Fsave%3Fx-app-token-id%3Dabc"
             + "%26x-app-name%3Dnet.vulkandeluxe.casino";
-    static final String FIRST_LOGIN = "%26redirect%3D%252F%2523popup-reg";
+    public static final String FIRST_LOGIN = "%26redirect%3D%252F%2523popup-reg";
 
     private final SharedPreferences prefs =
             RuntimeEnvironment.getApplication().getSharedPreferences("net.vulkandeluxe.casino", 0);

@@ -1,5 +1,7 @@
 package galrerix.casino.vylkan.push_notification;
 
+import static galrerix.casino.vylkan.StartActivityTest.FIRST_LOGIN;
+import static galrerix.casino.vylkan.StartActivityTest.REGISTRATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,9 +41,7 @@ public class MyFirebaseMessagingServiceTest {
                 .getString("push_token", null));
         Intent started = shadowOf(application).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("https://www.example.com/?s=45&url=push-notification%2Fmobile-application%2Fsave"
-                + "%3Fx-app-token-id%3Dabc%26x-app-name%3Dnet.vulkandeluxe.casino%26redirect%3D%252F%2523popup-reg",
-                started.getStringExtra("url"));
+        assertEquals("https://www.example.com/?s=45" + REGISTRATION + FIRST_LOGIN, started.getStringExtra("url"));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
