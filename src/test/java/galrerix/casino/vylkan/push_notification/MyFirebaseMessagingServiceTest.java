@@ -62,6 +62,18 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void secondMessageWhileTheFirstIsUntappedOpensItsOwnUrl() {
+        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("url", "https://www.example.com/first"),
+                new RemoteMessage.Notification("First", "First")));
+        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("url", "https://www.example.com/second"),
+                new RemoteMessage.Notification("Second", "Second")));
+
+        Notification notification = shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("https://www.example.com/second",
+                shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("url"));
+    }
+
+    @Test
     public void messageWithoutNotificationPartPostsNothing() {
         service.onMessageReceived(new RemoteMessage(Collections.singletonMap("url", "https://www.example.com/"), null));
 
