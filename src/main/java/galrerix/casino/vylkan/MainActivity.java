@@ -33,7 +33,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = getSharedPreferences("net.vulkandeluxe.casino", 0);
+        prefs = getSharedPreferences("net.vulkandeluxe.casino", MODE_PRIVATE);
 
         if (Build.BRAND.toLowerCase().equals("xiaomi")) {
             prefs.edit().putBoolean("first_start", false).apply();
@@ -64,11 +64,11 @@ public class MainActivity extends BaseActivity {
 
     public void createShortcut() {
         android.content.pm.ShortcutManager shortcutManager = null;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             shortcutManager = getSystemService(android.content.pm.ShortcutManager.class);
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (shortcutManager != null) {
                 if (shortcutManager.isRequestPinShortcutSupported()) {
                     Intent pinShortcutIntent = new Intent(this, StartActivity.class);

@@ -19,7 +19,7 @@ public class StartActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = getSharedPreferences("net.vulkandeluxe.casino", 0);
+        prefs = getSharedPreferences("net.vulkandeluxe.casino", MODE_PRIVATE);
         String token = prefs.getString("push_token", "");
 
         if (token.length() > 1) {
@@ -55,7 +55,7 @@ public class StartActivity extends AppCompatActivity {
 
         if (redirectUrl.length() > 3) {
             BaseActivity.start(this, MainActivity.class, redirectUrl, true, false, false, false, false, null);
-            getSharedPreferences("net.vulkandeluxe.casino", 0).edit().remove("push_url").apply();
+            getSharedPreferences("net.vulkandeluxe.casino", MODE_PRIVATE).edit().remove("push_url").apply();
             finish();
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -25,7 +26,7 @@ public class StartActivityTest {
     public static final String FIRST_LOGIN = "%26redirect%3D%252F%2523popup-reg";
 
     private final SharedPreferences prefs =
-            RuntimeEnvironment.getApplication().getSharedPreferences("net.vulkandeluxe.casino", 0);
+            RuntimeEnvironment.getApplication().getSharedPreferences("net.vulkandeluxe.casino", Context.MODE_PRIVATE);
 
     @After
     public void dropConfig() {

@@ -35,14 +35,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        SharedPreferences prefs = getSharedPreferences("net.vulkandeluxe.casino", 0);
+        SharedPreferences prefs = getSharedPreferences("net.vulkandeluxe.casino", MODE_PRIVATE);
         prefs.edit().putString("push_token", token).apply();
         String link = ConfigReader.getInstance().getUrl();
         String redirect = "";
         try {
-            if (getSharedPreferences("net.vulkandeluxe.casino", 0).getBoolean("first_login", true)) {
+            if (getSharedPreferences("net.vulkandeluxe.casino", MODE_PRIVATE).getBoolean("first_login", true)) {
                 redirect = "&redirect=" + URLEncoder.encode("/#popup-reg", "utf-8");
-                getSharedPreferences("net.vulkandeluxe.casino", 0).edit().putBoolean("first_login", false).apply();
+                getSharedPreferences("net.vulkandeluxe.casino", MODE_PRIVATE).edit().putBoolean("first_login", false).apply();
             }
             Uri uri = Uri.parse(link);
             String x = uri.getQueryParameter("s");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -37,7 +38,7 @@ public class MyFirebaseMessagingServiceTest {
     public void newTokenIsStoredAndOpensTheSiteWithRegistration() {
         service.onNewToken("abc");
 
-        assertEquals("abc", application.getSharedPreferences("net.vulkandeluxe.casino", 0)
+        assertEquals("abc", application.getSharedPreferences("net.vulkandeluxe.casino", Context.MODE_PRIVATE)
                 .getString("push_token", null));
         Intent started = shadowOf(application).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
