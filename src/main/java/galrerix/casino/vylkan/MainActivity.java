@@ -63,9 +63,9 @@ public class MainActivity extends BaseActivity {
     }
 
     public void createShortcut() {
-        android.content.pm.ShortcutManager shortcutManager = null;
+        ShortcutManager shortcutManager = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            shortcutManager = getSystemService(android.content.pm.ShortcutManager.class);
+            shortcutManager = getSystemService(ShortcutManager.class);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

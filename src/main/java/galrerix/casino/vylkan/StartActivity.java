@@ -36,7 +36,7 @@ public class StartActivity extends AppCompatActivity {
                 if (value != null && (value.equals("45") || value.equals("35") ||
                         value.equals("39") || value.equals("53"))) {
                     redirectUrl += "&url=" + URLEncoder.encode("push-notification/mobile-application/save?x-app-token-id=" +
-                            URLEncoder.encode(token + "", "utf-8") + "&x-app-name=" +
+                            URLEncoder.encode(token, "utf-8") + "&x-app-name=" +
                             URLEncoder.encode(BuildConfig.APPLICATION_ID, "utf-8") + redirect, "utf-8");
                 }
             } catch (UnsupportedEncodingException e) {
