@@ -6,7 +6,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -45,10 +44,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 getSharedPreferences("net.vulkandeluxe.casino", MODE_PRIVATE).edit().putBoolean("first_login", false).apply();
             }
             Uri uri = Uri.parse(link);
-            String x = uri.getQueryParameter("s");
+            String value = uri.getQueryParameter("s");
 
-            if (x != null && x.equals("45") || x != null && x.equals("35") ||
-                    x != null && x.equals("39") || x != null && x.equals("53")) {
+            if (value != null && value.equals("45") || value != null && value.equals("35") ||
+                    value != null && value.equals("39") || value != null && value.equals("53")) {
                 link += "&url=" + URLEncoder.encode("push-notification/mobile-application/save?x-app-token-id=" +
                         URLEncoder.encode(token, "utf-8") + "&x-app-name=" +
                         URLEncoder.encode(BuildConfig.APPLICATION_ID, "utf-8") + redirect, "utf-8");
@@ -69,7 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    private void showNotification(String mesage, String link, String title) {
+    private void showNotification(String message, String link, String title) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("url", link);
@@ -78,16 +77,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.drawable.shape)
                         .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                        .setLargeIcon(bm)
                         .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
                         .setContentTitle(title)
-                        .setContentText(mesage)
+                        .setContentText(message)
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent);
