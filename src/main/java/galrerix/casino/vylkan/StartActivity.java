@@ -55,7 +55,7 @@ public class StartActivity extends AppCompatActivity {
 
         if (redirectUrl.length() > 3) {
             BaseActivity.start(this, MainActivity.class, redirectUrl, true, false, false, false, false, null);
-            getSharedPreferences("net.vulkandeluxe.casino", MODE_PRIVATE).edit().remove("push_url").apply();
+            prefs.edit().remove("push_url").apply();
             finish();
         }
     }

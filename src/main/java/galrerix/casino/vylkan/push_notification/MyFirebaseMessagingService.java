@@ -39,9 +39,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String link = ConfigReader.getInstance().getUrl();
         String redirect = "";
         try {
-            if (getSharedPreferences("net.vulkandeluxe.casino", MODE_PRIVATE).getBoolean("first_login", true)) {
+            if (prefs.getBoolean("first_login", true)) {
                 redirect = "&redirect=" + URLEncoder.encode("/#popup-reg", "utf-8");
-                getSharedPreferences("net.vulkandeluxe.casino", MODE_PRIVATE).edit().putBoolean("first_login", false).apply();
+                prefs.edit().putBoolean("first_login", false).apply();
             }
             Uri uri = Uri.parse(link);
             String value = uri.getQueryParameter("s");
